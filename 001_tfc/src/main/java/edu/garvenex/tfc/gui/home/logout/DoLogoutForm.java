@@ -1,0 +1,7 @@
+package edu.garvenex.tfc.gui.home.logout;
+
+/**
+ * DoLogoutForm
+ */
+public interface DoLogoutForm {
+}

@@ -1,0 +1,78 @@
+package edu.garvenex.tfc.gui.home.meuPerfil;
+
+import edu.garvenex.tfc.web.EmktAction;
+
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.commons.beanutils.BeanUtils;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public final class CUPerfil extends EmktAction {
+    public ActionForward execute(ActionMapping mapping, ActionForm form,
+            HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        CUPerfilFormImpl specificForm = (CUPerfilFormImpl)form;
+        HttpSession session = request.getSession();
+        Object sessionForm = session.getAttribute("form");
+        ActionForward forward = null;
+
+        try {
+            parseCriteria(request, form);
+            checkReadonly(request);
+            forward = _cercaUsuari(mapping, form, request, response);
+        } catch (Exception exception) {
+            sessionForm = request.getSession().getAttribute("form");
+
+            if (sessionForm == null) {
+                sessionForm = request.getAttribute("form");
+            }
+
+            if (sessionForm != null) {
+                Map parameters = new HashMap();
+
+                Enumeration names = request.getParameterNames();
+
+                while (names.hasMoreElements()) {
+                    String name = String.valueOf(names.nextElement());
+                    String value = request.getParameter(name);
+                    parameters.put(name, value);
+                }
+
+                try {
+                    BeanUtils.populate(sessionForm, parameters);
+                } catch (Exception e) {
+                    //IGNORE EXCEPTION
+                }
+            }
+
+            throw exception;
+        }
+
+        request.getSession().setAttribute("form", form);
+
+        return forward;
+    }
+
+    private ActionForward _cercaUsuari(ActionMapping mapping, ActionForm form,
+        HttpServletRequest request, HttpServletResponse response)
+        throws Exception {
+        //Initialize the ActionForward for the CU
+        ActionForward forward = null;
+
+        //Here the actual use case stuff is delegated to the controller
+        PerfilControllerFactory.getPerfilControllerInstance().obtenirUsuari(mapping,
+            (CUPerfilFormImpl)form, request, response);
+
+        forward = mapping.findForward("perfil.dades");
+
+        return forward;
+    }
+}

@@ -1,0 +1,63 @@
+package edu.garvenex.tfc.admin.controller;
+
+import edu.garvenex.tfc.admin.model.Articulo;
+
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.i18n.LocaleContextHolder;
+import org.springframework.context.support.GenericXmlApplicationContext;
+import org.springframework.stereotype.Component;
+import org.springframework.validation.Errors;
+import org.springframework.validation.ValidationUtils;
+import org.springframework.validation.Validator;
+
+@Component
+public class ArticuloValidator implements Validator {
+
+	@Override
+	public boolean supports(Class<?> clazz){
+		return Articulo.class.isAssignableFrom(clazz);
+	}
+
+	@Override
+	public void validate(Object target, Errors errors) {
+		ApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		Locale defaultLocale = LocaleContextHolder.getLocale();
+		String error2 = appContext.getMessage("mensaje.error.format", null, defaultLocale);
+		String error3 = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		
+		
+		Articulo atr = (Articulo) target;
+		
+		
+		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "articulo", "", error3);
+		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "fotografia", "", error3);
+		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "stock", "", error3);
+		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "precio", "", error3);
+		
+		if (atr.getStock()!= 0){
+			Pattern pat = Pattern.compile("[0-9]");
+			Integer at = atr.getStock();
+			Matcher mat = pat.matcher(at.toString());
+			
+			if (!mat.find()){
+				
+				errors.rejectValue("stock", "", error2);
+			}
+		}
+		
+		if (atr.getPrecio()!= 0){
+						
+			Pattern pat = Pattern.compile("^\\d+\\.?\\d{0,2}$");
+			String s = Float.toString(atr.getPrecio());
+			Matcher mat = pat.matcher(s);
+			
+			if (!mat.find()){
+				errors.rejectValue("precio", "", error2);
+			}
+		}
+	}
+}
