@@ -34,17 +34,17 @@ public abstract class CercaTipusSinistreController {
         String warningKey, String[] arg) {
         // getSession() creates a session when none exists, so saving any message always binds one.
         HttpSession session = request.getSession();
-        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.ACTION_MESSAGE_KEY);
+        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.MESSAGE_KEY);
 
         // The message list is created once and stored. Later calls in the same session add to that
         // instance, so messages accumulate until something removes them from the session.
         if (messages == null) {
             messages = new ActionMessages();
-            session.setAttribute(Globals.ACTION_MESSAGE_KEY, messages);
+            session.setAttribute(Globals.MESSAGE_KEY, messages);
         }
 
         // Warning, success and error messages share one ActionMessages under
-        // Globals.ACTION_MESSAGE_KEY and are told apart only by these property names.
+        // Globals.MESSAGE_KEY and are told apart only by these property names.
         messages.add("org.andromda.bpm4struts.warningmessages",
             new ActionMessage(warningKey, arg));
     }
@@ -64,11 +64,11 @@ public abstract class CercaTipusSinistreController {
     protected final void saveSuccessMessage(HttpServletRequest request,
         String successKey, String[] arg) {
         HttpSession session = request.getSession();
-        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.ACTION_MESSAGE_KEY);
+        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.MESSAGE_KEY);
 
         if (messages == null) {
             messages = new ActionMessages();
-            session.setAttribute(Globals.ACTION_MESSAGE_KEY, messages);
+            session.setAttribute(Globals.MESSAGE_KEY, messages);
         }
 
         messages.add("org.andromda.bpm4struts.successmessages",
@@ -89,11 +89,11 @@ public abstract class CercaTipusSinistreController {
     protected final void saveErrorMessage(HttpServletRequest request,
         String errorKey, String[] arg) {
         HttpSession session = request.getSession();
-        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.ACTION_MESSAGE_KEY);
+        ActionMessages messages = (ActionMessages) session.getAttribute(Globals.MESSAGE_KEY);
 
         if (messages == null) {
             messages = new ActionMessages();
-            session.setAttribute(Globals.ACTION_MESSAGE_KEY, messages);
+            session.setAttribute(Globals.MESSAGE_KEY, messages);
         }
 
         messages.add("org.andromda.bpm4struts.errormessages",

@@ -40,16 +40,16 @@ public abstract class AltaClientController {
         // request with a session.
         final HttpSession session = request.getSession();
         /* per si les messages estan en la sessió */
-        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY);
+        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.MESSAGE_KEY);
         // One ActionMessages is created per session and then reused, so each new message is
         // appended and messages pile up in the session until something removes them.
         if (sessionMessages==null) {
             sessionMessages = new ActionMessages();
-            session.setAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY, sessionMessages);
+            session.setAttribute(org.apache.struts.Globals.MESSAGE_KEY, sessionMessages);
         }
         final ActionMessage message = new ActionMessage(warningMessage, warningMessageArgs);
         // Warnings, successes and errors all go into the same ActionMessages under Struts'
-        // ACTION_MESSAGE_KEY. Only this property name keeps the groups apart for display.
+        // MESSAGE_KEY. Only this property name keeps the groups apart for display.
         sessionMessages.add("org.andromda.bpm4struts.warningmessages", message);
     }
 
@@ -74,12 +74,12 @@ public abstract class AltaClientController {
     protected final void saveSuccessMessage(final HttpServletRequest request, final String successMessage, final String[] successMessageArgs) {
         final HttpSession session = request.getSession();
         /* per si les messages estan en la sessió */
-        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY);
+        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.MESSAGE_KEY);
         // All three save methods must use the same session key, or the groups would end up in
         // separate collections.
         if (sessionMessages==null) {
             sessionMessages = new ActionMessages();
-            session.setAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY, sessionMessages);
+            session.setAttribute(org.apache.struts.Globals.MESSAGE_KEY, sessionMessages);
         }
         final ActionMessage message = new ActionMessage(successMessage, successMessageArgs);
         // Property name for the success group.
@@ -105,10 +105,10 @@ public abstract class AltaClientController {
     protected final void saveErrorMessage(final HttpServletRequest request, final String errorMessage, final String[] errorMessageArgs) {
         final HttpSession session = request.getSession();
         /* per si les messages estan en la sessió */
-        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY);
+        ActionMessages sessionMessages = (ActionMessages) session.getAttribute(org.apache.struts.Globals.MESSAGE_KEY);
         if (sessionMessages==null) {
             sessionMessages = new ActionMessages();
-            session.setAttribute(org.apache.struts.Globals.ACTION_MESSAGE_KEY, sessionMessages);
+            session.setAttribute(org.apache.struts.Globals.MESSAGE_KEY, sessionMessages);
         }
         final ActionMessage message = new ActionMessage(errorMessage, errorMessageArgs);
         // Property name for the error group.
