@@ -29,7 +29,7 @@ public class LoginIT {
 	public void wrongClaveIsRefused() throws Exception {
 		HttpSession s = new HttpSession();
 		String page = s.login("admin", "mala");
-		assertTrue(s.url, s.url.contains("/login.jsp?error"));
+		assertTrue(s.url, s.url.contains("/login.jsp") && s.url.endsWith("?error=1"));
 		assertTrue(page.contains("Usuario o clave incorrectos"));
 		s.get("/usuarioMain.html");
 		assertTrue(s.url, s.url.contains("/login.jsp"));
