@@ -3,6 +3,7 @@ package edu.garvenex.tfc.admin.controller;
 import edu.garvenex.tfc.admin.model.Articulo;
 import edu.garvenex.tfc.admin.model.Atributo;
 import edu.garvenex.tfc.admin.model.Cart;
+import edu.garvenex.tfc.admin.model.Categoria;
 import edu.garvenex.tfc.admin.service.ArticuloService;
 import edu.garvenex.tfc.admin.service.AtributoService;
 import edu.garvenex.tfc.admin.service.CategoriaService;
@@ -56,6 +57,8 @@ public class ArticuloController {
 	@RequestMapping(value = "/addArticuloForm", method = RequestMethod.GET)
 	public String addArticuloForm(Model model) {
 		model.addAttribute("newArticulo", new Articulo());
+		model.addAttribute("categoriaList", categoriaService.findAll());
+		model.addAttribute("atributoList", atributoService.findAll());
 		return "addArticulo";
 	}
 
@@ -69,6 +72,8 @@ public class ArticuloController {
 		} else {
 			
 			model.addAttribute(newArticulo);
+			model.addAttribute("categoriaList", categoriaService.findAll());
+			model.addAttribute("atributoList", atributoService.findAll());
 			return "addArticulo";
 		}
 		
@@ -94,6 +99,8 @@ public class ArticuloController {
 		}
 
 		model.addAttribute("editArticulo", tempArticulo);
+		model.addAttribute("categoriaList", categoriaService.findAll());
+		model.addAttribute("atributoList", atributoService.findAll());
 		return "editArticulo";
 	}
 
@@ -106,6 +113,8 @@ public class ArticuloController {
 			model.addAttribute("articuloList", articuloService.findAll());
 			return "redirect:/articuloMain.html";
 		} else {
+			model.addAttribute("categoriaList", categoriaService.findAll());
+			model.addAttribute("atributoList", atributoService.findAll());
 			return "editArticulo";
 		}
 	}
@@ -194,7 +203,7 @@ public class ArticuloController {
 		return "redirect:/articuloTiendaMain.html";
 	}
 
-	@InitBinder
+	@InitBinder({"newArticulo", "editArticulo"})
 	public void initBinder(WebDataBinder binder) {
 		binder.setValidator(articuloValidator);
 		
@@ -206,6 +215,19 @@ public class ArticuloController {
 					Integer id = Integer.parseInt(element.toString());
 					Atributo atr = atributoService.findById(id);
 					return atr; 
+			   }
+			   return null;
+			}
+		});
+
+		binder.registerCustomEditor(Set.class, "categorias",new CustomCollectionEditor(Set.class) {
+		
+			protected Object convertElement(Object element) {
+		
+				if (element != null) {
+					Integer id = Integer.parseInt(element.toString());
+					Categoria cat = categoriaService.findById(id);
+					return cat; 
 			   }
 			   return null;
 			}

@@ -121,12 +121,13 @@ public class AtributoController {
 		model.addAttribute("newArticuloAtributo", new ArticuloAtributo());
 
 		model.addAttribute("articuloAtrID", tempArticulo);
+		model.addAttribute("atributoList", atributoService.findAll());
 		
 		return "addArticuloAtributo";
 	}
 	
 	
-	@InitBinder
+	@InitBinder({"newAtributo", "editAtributo"})
 	public void initBinder(WebDataBinder binder) {
 		binder.setValidator(atributoValidator);
 	}

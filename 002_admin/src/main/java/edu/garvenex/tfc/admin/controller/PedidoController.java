@@ -360,7 +360,7 @@ public class PedidoController {
 			public void setAsText(String text) {  
 				if (text != null && !"".equals(text)) { 
 					Date date=new Date();
-					SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd hh:mm");
+					SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm");
 				
 					try {
 						date = sdf.parse(text);

@@ -57,15 +57,15 @@ public class Articulo implements Serializable {
 	private String fotografia;
 
 	// Owning side of the link to Atributo: the articulo_atributo rows are written from here. The
-	// set loads with every Articulo, and ALL also carries a remove over to the linked Atributo
+	// set loads with every Articulo; removing an Articulo drops its links, not the linked Atributo
 	// entities.
-	@ManyToMany(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE }, fetch = FetchType.EAGER)
 	@JoinTable(name = "articulo_atributo", joinColumns = @JoinColumn(name = "ID_ARTICULO", nullable = false, updatable = false), inverseJoinColumns = @JoinColumn(name = "ID_ATRIBUTO", nullable = false, updatable = false), catalog = "tiendavirtual")
 	private Set<Atributo> atributos = new HashSet(0);
 
 	// Same rules for Categoria: loaded with the Articulo, written from this side, and removal
-	// cascades to the linked categories.
-	@ManyToMany(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	// leaves the linked categories.
+	@ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE }, fetch = FetchType.EAGER)
 	@JoinTable(name = "articulo_categoria", joinColumns = @JoinColumn(name = "ID_ARTICULO", nullable = false, updatable = false), inverseJoinColumns = @JoinColumn(name = "ID_CATEGORIA", nullable = false, updatable = false), catalog = "tiendavirtual")
 	private Set<Categoria> categorias = new HashSet(0);
 
