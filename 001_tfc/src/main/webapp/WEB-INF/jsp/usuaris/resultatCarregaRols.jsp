@@ -1,0 +1,3 @@
+<%@ page pageEncoding="UTF-8" trimDirectiveWhitespaces="true" %>
+<%@ taglib uri="/WEB-INF/tfc.tld" prefix="tfc" %>
+<tfc:json property="selectResultat"/>

@@ -1,0 +1,1 @@
+<% response.sendRedirect(request.getContextPath() + "/restricted/CUHome.do"); %>
