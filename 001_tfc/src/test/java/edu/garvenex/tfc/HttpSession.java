@@ -23,6 +23,9 @@ public class HttpSession {
     /** The last url reached, after the redirects. */
     public String url;
 
+    /** The headers of the last response. */
+    public Map<String, List<String>> headers;
+
     /** Posts the login form; the user lands on home, or on the login page if refused. */
     public String login(String user, String password) throws Exception {
         return post("/j_acegi_security_check", "j_username", user, "j_password", password);
@@ -59,6 +62,7 @@ public class HttpSession {
             out.close();
         }
         int status = con.getResponseCode();
+        headers = con.getHeaderFields();
         List<String> setCookies = con.getHeaderFields().get("Set-Cookie");
         if (setCookies != null) {
             for (String c : setCookies) {

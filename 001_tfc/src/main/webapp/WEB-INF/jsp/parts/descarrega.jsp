@@ -1,0 +1,3 @@
+<%@ page trimDirectiveWhitespaces="true" %>
+<%@ taglib uri="/WEB-INF/tfc.tld" prefix="tfc" %>
+<tfc:downloadContent property="resultat"/>
