@@ -44,12 +44,27 @@ public class HomeIT {
     }
 
     @Test
-    public void aWrongPasswordStaysOnTheLoginPage() throws Exception {
+    public void aWrongPasswordOrAnInactiveUserStaysOnTheLoginPage() throws Exception {
         HttpSession session = new HttpSession();
         String page = session.login("admin", "wrong");
         assertTrue(session.url, session.url.contains("/login.jsp") && session.url.contains("login_error"));
         assertTrue(page.contains("j_acegi_security_check"));
         assertTrue(page.contains(ResourceBundle.getBundle("MessageResources").getString("login.error")));
+
+        String inactive = "i" + System.nanoTime();
+        Connection db = DriverManager.getConnection("jdbc:mariadb://localhost:3306/tfc", "tfc", "tfc");
+        try {
+            PreparedStatement insert = db.prepareStatement(
+                "INSERT INTO USERS (USER_ID, PASSWORD, ACTIVE, ROL_FK) VALUES (?, ?, 0, 1)");
+            insert.setString(1, inactive);
+            insert.setString(2, inactive);
+            insert.executeUpdate();
+        } finally {
+            db.close();
+        }
+        session = new HttpSession();
+        session.login(inactive, inactive);
+        assertTrue(session.url, session.url.contains("/login.jsp") && session.url.contains("login_error"));
     }
 
     @Test
