@@ -26,10 +26,12 @@ function getTable() {
   return $('#modal').is(':visible') ? oTableModal : oTable;
 }
 
-/* DataTablesTag: server-side search; the criteria are the fields of the forms beside the table */
+/* DataTablesTag: server-side search; the criteria are the fields of the forms beside the table.
+   The server answers every row from iDisplayStart on and counts only those: the total is the start
+   plus the rows returned, and the page shown is the first page-length of them. */
 function buscarDelegate(table, tableName, action, columns, columnDefs, bytoken) {
   if (table && table.attr('id') === tableName) {
-    table.fnDraw();
+    table.fnPageChange('first');
     return;
   }
   var box = $('#' + tableName).closest('#modal-body, #content');
@@ -37,7 +39,14 @@ function buscarDelegate(table, tableName, action, columns, columnDefs, bytoken) 
     bServerSide: true, bFilter: false, bSort: false, bDestroy: true, bProcessing: true,
     sAjaxSource: action, sServerMethod: 'POST',
     aoColumns: columns, aoColumnDefs: columnDefs,
-    fnServerParams: function (data) { $.merge(data, box.find('form').serializeArray()); }
+    fnServerParams: function (data) { $.merge(data, box.find('form').serializeArray()); },
+    fnServerData: function (url, data, callback, settings) {
+      $.fn.dataTable.defaults.fnServerData(url, data, function (json) {
+        json.iTotalRecords = json.iTotalDisplayRecords = settings._iDisplayStart + json.aaData.length;
+        json.aaData = json.aaData.slice(0, settings._iDisplayLength);
+        callback(json);
+      }, settings);
+    }
   });
   if (box.is('#modal-body')) { oTableModal = table; } else { oTable = table; }
 }
