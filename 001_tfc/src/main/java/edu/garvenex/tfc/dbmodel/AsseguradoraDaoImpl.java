@@ -47,9 +47,9 @@ public class AsseguradoraDaoImpl
      */
     private Asseguradora loadAsseguradoraFromAsseguradoraVO(AsseguradoraVO asseguradoraVO)
     {
-        // new Long never yields null, so load's null check does not trigger here. A VO built from
-        // an entity without an id carries 0, which is looked up like any other id.
-        Asseguradora asseguradora = this.load(new Long(asseguradoraVO.getId()));
+        // A null id loads nothing. A VO built from an entity without an id carries 0, which is
+        // looked up like any other id.
+        Asseguradora asseguradora = asseguradoraVO.getId() == null ? null : this.load(new Long(asseguradoraVO.getId()));
         if (asseguradora == null)
         {
             // When no row matches that id, a new unsaved instance is used instead, and the VO's id

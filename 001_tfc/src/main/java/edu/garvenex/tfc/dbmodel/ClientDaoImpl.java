@@ -31,9 +31,9 @@ public class ClientDaoImpl extends ClientDaoBase
     private Client loadClientFromClientVO(
             ClientVO clientVO )
     {
-        // The VO's id is narrowed by intValue before becoming a Long. An id of 0, which toClientVO
-        // gives unsaved entities, finds no client unless a row with id 0 exists.
-        Client client = this.load( new Long( clientVO.getId().intValue() ) );
+        // A null id loads nothing. An id of 0, which toClientVO gives unsaved entities, finds no
+        // client unless a row with id 0 exists.
+        Client client = clientVO.getId() == null ? null : this.load( new Long( clientVO.getId().intValue() ) );
 
         if ( client == null ) {
             // The new blank instance is not saved here.

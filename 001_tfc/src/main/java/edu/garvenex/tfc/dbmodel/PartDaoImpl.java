@@ -43,9 +43,8 @@ public class PartDaoImpl
 	 */
 	private Part loadPartFromPartVO(PartVO partVO)
 	{
-		// A VO without an id throws NullPointerException here; the int id is widened to a Long for
-		// load.
-		Part part = this.load(partVO.getId().longValue());
+		// A VO without an id loads nothing; the int id is widened to a Long for load.
+		Part part = partVO.getId() == null ? null : this.load(partVO.getId().longValue());
 		if (part == null)
 		{
 			// The new instance is not saved; the caller must still create or update it.

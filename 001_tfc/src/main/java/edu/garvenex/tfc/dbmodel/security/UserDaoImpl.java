@@ -38,9 +38,9 @@ public class UserDaoImpl
 
 	private User loadUserFromUserVO(edu.garvenex.tfc.dto.security.UserVO userVO)
 	{
-		// Requires a non-null id. An existing row is reused so the copy below updates it; an
-		// unknown id yields a fresh instance.
-		User user = this.load(userVO.getId().longValue());
+		// An existing row is reused so the copy below updates it; a null or unknown id yields a
+		// fresh instance.
+		User user = userVO.getId() == null ? null : this.load(userVO.getId().longValue());
 		if (user == null)
 		{
 			user = User.Factory.newInstance();
