@@ -42,8 +42,8 @@ public final class PartForm extends ValidatorForm implements Serializable
 
 
 	/**
-	 * Ids of the rows chosen in the list view. This field and manageableList are not cleared by
-	 * reset, so they keep their values across requests.
+	 * Ids of the rows chosen in the list view. This field is cleared by reset; manageableList is
+	 * not, so it keeps its value across requests.
 	 */
 	private Long[] selectedRows = null;
 
@@ -479,6 +479,7 @@ public final class PartForm extends ValidatorForm implements Serializable
 		clientBackingList = null;
 		asseguradora = null;
 		asseguradoraBackingList = null;
+		selectedRows = null;
 	}
 
 
