@@ -49,7 +49,7 @@ public class PartServiceImpl
             .getBundle("application-resources");
     private BaseFont bf;
     private Font fontHelvetica9 = new Font(bf, 9);
-    private Font fontHelvetica9Bold = new Font(bf, 9);
+    private Font fontHelvetica9Bold = new Font(bf, 9, Font.BOLD);
 
     @Override
     protected PartVO handleGetPart(String partId)
