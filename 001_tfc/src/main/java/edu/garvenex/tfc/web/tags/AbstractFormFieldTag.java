@@ -157,8 +157,8 @@ public abstract class AbstractFormFieldTag extends EmktBaseTag {
 
 
   /**
-   * Walks up at most six ancestors looking for an enclosing FormTag; when none is found the form
-   * stays unset.
+   * Walks up at most six ancestors looking for an enclosing FormTag; when none is found an
+   * IllegalStateException is thrown.
    */
   protected void initialize() {
     // Buscamos un padre de tipo FormTag
@@ -174,6 +174,7 @@ public abstract class AbstractFormFieldTag extends EmktBaseTag {
       this.setForm((FormTag) parentTag);
     } else {
       String s = "Error generando Campo de formulario por no estar incluido en un Formulario";
+      throw new IllegalStateException(s);
     }
     // Fijamos el id para trabajar con jquery
     this.setId(escapeNameForJqueryId(getName()));
