@@ -43,7 +43,7 @@ public class DateTag extends AbstractFormFieldTag {
 					if (StringUtils.isNotBlank(this.getValue())) {
 						String[] values = this.getValue().split(" ");
 						dateValue = values[0];
-						timeValue = values[1];
+						timeValue = values.length > 1 ? values[1] : "";
 					}
 
 					// The date and time inputs take the field name and id with "-date" and "-time"
