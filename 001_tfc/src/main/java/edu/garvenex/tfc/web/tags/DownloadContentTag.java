@@ -63,6 +63,6 @@ public class DownloadContentTag extends EmktBaseTag {
 
 	@Override
 	public int doEndTag() {
-		return 6;
+		return SKIP_PAGE;
 	}
 }
