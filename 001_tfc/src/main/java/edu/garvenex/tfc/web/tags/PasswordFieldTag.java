@@ -77,7 +77,7 @@ public class PasswordFieldTag extends AbstractFormFieldTag {
 								.append("<input type=\"hidden\" name=\"")
 								.append(this.getName()).append("\" id=\"")
 								.append(this.getId()).append("\" value=\"")
-								.append(StringEscapeUtils.escapeHtml(this.getValue())).append("\" />")
+								.append(StringEscapeUtils.escapeHtml(this.getRetrievePassword() ? this.getValue() : "")).append("\" />")
 								.toString());
 			}
 		} catch (Exception ex) {
