@@ -45,9 +45,11 @@ public class SelectFieldTag extends TextFieldTag {
   protected void doStartFormField(JspWriter out) throws JspException {
     try {
       // Escribir desplegable
-      this.write(out, new StringBuilder("<select name=\"").append(getName())
-          .append("\" id=\"").append(getId()).append("\" class=\"")
-          .append(getClassMode()).append("\">").toString());
+      if (!readonly()) {
+        this.write(out, new StringBuilder("<select name=\"").append(getName())
+            .append("\" id=\"").append(getId()).append("\" class=\"")
+            .append(getClassMode()).append("\">").toString());
+      }
       // Dato seleccionado, correspondiente con el value
       this.write(out, new StringBuilder("<input type=\"hidden\" value=\"")
               .append(StringEscapeUtils.escapeHtml(getValue()))
