@@ -75,12 +75,11 @@ public class SelectOptionTag extends EmktBaseTag {
         this.write(out, new StringBuilder("<option value=\"")
             .append(StringEscapeUtils.escapeHtml(getValue()))
             .append("\"").toString());
-        // Selected when checked explicitly, or when the direct parent select's value equals this
+        // Selected when checked explicitly, or when the enclosing select's value equals this
         // option's value.
         if (isChecked()
-            || (getParent() instanceof SelectFieldTag
-            && StringUtils.equals(((SelectFieldTag) getParent()).getValue(),
-                getValue()))) {
+            || StringUtils.equals(getSelectTag().getValue(),
+                getValue())) {
           this.write(out, " selected=\"selected\"");
         }
         String processedLabel;
