@@ -95,6 +95,7 @@ public class ArticuloController {
 		Articulo tempArticulo = articuloService.findById(Integer.parseInt(articuloID));
 
 		if (tempArticulo == null) {
+			model.addAttribute("articuloList", articuloService.findAll());
 			return "articuloMain";
 		}
 
@@ -106,7 +107,7 @@ public class ArticuloController {
 
 	@RequestMapping(value = "/{articuloID}/editArticulo", method = RequestMethod.POST)
 	public String editArticulo(@PathVariable("articuloID") String articuloID,
-			@ModelAttribute("editArticulo") Articulo editArticulo, BindingResult result, Model model) {
+			@Valid @ModelAttribute("editArticulo") Articulo editArticulo, BindingResult result, Model model) {
 
 		if (!result.hasErrors()) {
 			articuloService.update(Integer.parseInt(articuloID), editArticulo);
@@ -171,6 +172,8 @@ public class ArticuloController {
 		boolean exist = false;
 		
 		if (tempArticulo == null) {
+			model.addAttribute("articuloTiendaList", articuloService.findAll());
+			model.addAttribute("categoriaList", categoriaService.findAll());
 			return "articuloTiendaMain";
 		}
 		
