@@ -1,6 +1,7 @@
 package edu.garvenex.tfc.admin;
 
 import static edu.garvenex.tfc.admin.PedidoIT.row;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,9 @@ public class AdminScreensIT {
 		fila = row(s.get("/articuloMain.html"), stamp + "e");
 		assertTrue(fila, fila.contains("b.jpg") && !fila.contains(stamp + "c") && fila.contains(stamp + "a"));
 		assertTrue(s.get("/" + id + "/detailsArticulo.html").contains("3.0"));
+		String page = s.post("/" + id + "/editArticulo.html", "articulo", " ", "precio", "3", "stock", "-8", "fotografia", "b.jpg");
+		assertTrue(page.contains("El campo no puede estar vac") && page.contains("Formato incorrecto"));
+		assertEquals(stamp + "e 8", Db.value("select concat(ARTICULO, ' ', STOCK) from articulo where ID_ARTICULO = ?", id));
 
 		s.get("/" + id + "/deleteArticulo.html");
 		assertFalse(s.get("/articuloMain.html").contains(stamp));

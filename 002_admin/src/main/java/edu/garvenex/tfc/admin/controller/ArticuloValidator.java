@@ -28,6 +28,7 @@ public class ArticuloValidator implements Validator {
 		Locale defaultLocale = LocaleContextHolder.getLocale();
 		String error2 = appContext.getMessage("mensaje.error.format", null, defaultLocale);
 		String error3 = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		((GenericXmlApplicationContext) appContext).close();
 		
 		
 		Articulo atr = (Articulo) target;
@@ -39,7 +40,7 @@ public class ArticuloValidator implements Validator {
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "precio", "", error3);
 		
 		if (atr.getStock()!= 0){
-			Pattern pat = Pattern.compile("[0-9]");
+			Pattern pat = Pattern.compile("^\\d+$");
 			Integer at = atr.getStock();
 			Matcher mat = pat.matcher(at.toString());
 			
