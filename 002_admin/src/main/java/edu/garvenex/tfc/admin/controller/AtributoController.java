@@ -79,6 +79,7 @@ public class AtributoController {
 		Atributo tempAtributo = atributoService.findById(Integer.parseInt(atributoID));
 
 		if (tempAtributo == null) {
+			model.addAttribute("atributoList", atributoService.findAll());
 			return "atributoMain";
 		}
 
@@ -115,6 +116,7 @@ public class AtributoController {
 		Articulo tempArticulo = articuloService.findById(Integer.parseInt(articuloID));
 		
 		if (tempArticulo == null) {
+			model.addAttribute("atributoList", atributoService.findAll());
 			return "atributoMain";
 		}
 
