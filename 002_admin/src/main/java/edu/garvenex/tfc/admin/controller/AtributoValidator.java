@@ -22,9 +22,14 @@ public class AtributoValidator implements Validator {
 
 	@Override
 	public void validate(Object target, Errors errors) {
-		ApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		GenericXmlApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
 		Locale defaultLocale = LocaleContextHolder.getLocale();
-		String error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		String error;
+		try {
+			error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		} finally {
+			appContext.close();
+		}
 		
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "atributo", "", error);
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "valor", "", error);
