@@ -73,6 +73,7 @@ public class CategoriaController {
 		Categoria tempCategoria = categoriaService.findById(Integer.parseInt(categoriaID));
 
 		if (tempCategoria == null) {
+			model.addAttribute("categoriaList", categoriaService.findAll());
 			return "categoriaMain";
 		}
 
