@@ -15,6 +15,15 @@ import org.springframework.validation.Validator;
 @Component
 public class CategoriaValidator implements Validator {
 
+	private static ApplicationContext messageContext;
+
+	private static synchronized ApplicationContext getMessageContext() {
+		if (messageContext == null) {
+			messageContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		}
+		return messageContext;
+	}
+
 	@Override
 	public boolean supports(Class<?> clazz){
 		return Categoria.class.isAssignableFrom(clazz);
@@ -22,7 +31,7 @@ public class CategoriaValidator implements Validator {
 
 	@Override
 	public void validate(Object target, Errors errors) {
-		ApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		ApplicationContext appContext = getMessageContext();
 		Locale defaultLocale = LocaleContextHolder.getLocale();
 		String error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
 		
