@@ -71,6 +71,7 @@ public class DetPedidoController {
 		DetPedido tempDetPedido = detPedidoService.findById(Integer.parseInt(detPedidoID));
 
 		if (tempDetPedido == null) {
+			model.addAttribute("detPedidoList", detPedidoService.findAll());
 			return "detPedidoMain";
 		}
 
@@ -80,7 +81,7 @@ public class DetPedidoController {
 
 	@RequestMapping(value = "/{detPedidoID}/editDetPedido", method = RequestMethod.POST)
 	public String editDetPedido(@PathVariable("detPedidoID") String detPedidoID,
-			@ModelAttribute("editDetPedido") DetPedido editDetPedido, BindingResult result, Model model) {
+			@Valid @ModelAttribute("editDetPedido") DetPedido editDetPedido, BindingResult result, Model model) {
 
 		if (!result.hasErrors()) {
 			detPedidoService.update(Integer.parseInt(detPedidoID), editDetPedido);
