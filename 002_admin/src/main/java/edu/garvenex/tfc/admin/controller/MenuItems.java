@@ -21,6 +21,16 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 
 public class MenuItems implements ViewPreparer{
 
+	private static ApplicationContext sharedContext;
+
+	private static synchronized ApplicationContext getSharedContext() {
+		if (sharedContext == null) {
+			sharedContext = new GenericXmlApplicationContext(
+					"classpath:META-INF/spring/applicationContext.xml");
+		}
+		return sharedContext;
+	}
+
 	/**
 	 * Inicializa un ArrayList con los registros de los items con los que 
 	 * cuenta el menu.
@@ -28,8 +38,7 @@ public class MenuItems implements ViewPreparer{
 	 */
 	public void execute(TilesRequestContext tilesContext, AttributeContext attributeContext)
 			throws PreparerException {
-		ApplicationContext applicationContext = new GenericXmlApplicationContext(
-				"classpath:META-INF/spring/applicationContext.xml");
+		ApplicationContext applicationContext = getSharedContext();
 		Locale  locale = LocaleContextHolder.getLocale();
 		
 		// Cargar el nombre de cada lengueta
