@@ -37,6 +37,9 @@ public class PedidoIT {
 		assertEquals("admin " + editada + ":00 3", Db.value("select concat(u.USUARIO, ' ', p.FECHA_PEDIDO, ' ', p.ESTADO)"
 				+ " from pedido p join usuario u on u.ID_USUARIO = p.ID_USUARIO where p.ID_PEDIDO = ?", id));
 		assertTrue(row(s.get("/pedidoMain.html"), editada).contains("Finalizado"));
+		String page = s.post("/" + id + "/editPedido.html", "usuario", "1", "fechaPedido", "04/03/" + year, "estado", "3");
+		assertTrue(page.contains("Formato incorrecto") && page.contains(">Finalizado</option>"));
+		assertEquals(editada + ":00", Db.value("select FECHA_PEDIDO from pedido where ID_PEDIDO = ?", id));
 
 		s.get("/" + id + "/deletePedido.html");
 		assertNull(Db.value("select ID_PEDIDO from pedido where ID_PEDIDO = ?", id));

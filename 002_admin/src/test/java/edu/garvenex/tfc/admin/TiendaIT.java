@@ -52,6 +52,7 @@ public class TiendaIT {
 		assertTrue(PedidoIT.row(s.get("/misPedidos.html"), "<td>" + pedido + "</td>").contains("Pendiente"));
 		page = s.get("/" + pedido + "/detailMisPedidos.html");
 		assertTrue(page.contains(n + " artA") && page.contains(n + " artB") && page.contains("Pendiente"));
+		assertFalse("another user's pedido", admin.get("/" + pedido + "/detailMisPedidos.html").contains(n + " artA"));
 
 		Db.update("delete from pedido_det where ID_PEDIDO = ?", pedido);
 		Db.update("delete from pedido where ID_PEDIDO = ?", pedido);

@@ -158,9 +158,11 @@ public class PedidoController {
 		    Pedido tempPedido = pedidoService.findById((Integer.parseInt(pedidoID)));
 		    List<DetPedido> tempDetPedido = detPedidoService.findByPedido((Integer.parseInt(pedidoID)));
 		    if (tempPedido == null) {
+		            model.addAttribute("pedidoList", pedidoService.findAll());
 		            return "pedidoMain";
 		    }		    
 		    if (tempDetPedido == null) {
+	            model.addAttribute("pedidoList", pedidoService.findAll());
 	            return "pedidoMain";
 		    }		    
 		    model.addAttribute("editPedido", tempPedido);
@@ -192,6 +194,9 @@ public class PedidoController {
 	           				model.addAttribute("pedidoList", pedidoService.findAll());
 	                		return "redirect:/pedidoMain.html";
 	            } else {   
+	            		Map<Integer, String> estadosMap = new HashMap<Integer,String>();
+	            		for(Estado estado : Estado.values()) estadosMap.put(estado.getEstadoId(),estado.getEstadoNombre()); 
+	            		model.addAttribute("estadoList", estadosMap);
 	            		return "editPedido";
 	            }
 	    }
@@ -311,12 +316,14 @@ public class PedidoController {
 		 * @return               the view name to be dispalyed  
 		 */
 		@RequestMapping(value = "/{pedidoID}/detailMisPedidos", method = RequestMethod.GET)
-		public String detailMisPedidos(@PathVariable("pedidoID") String pedidoID, Model model) {
+		public String detailMisPedidos(@PathVariable("pedidoID") String pedidoID, Model model, @ModelAttribute("cliente") Usuario client) {
 			Pedido tempPedido = pedidoService.findById((Integer.parseInt(pedidoID)));
 			List<DetPedido> tempDetPedido = detPedidoService.findByPedido((Integer.parseInt(pedidoID)));
 		    if (tempPedido == null) {
 		            return "misPedidos";
 		    }else if (tempDetPedido == null) {
+		            return "misPedidos";
+		    }else if (tempPedido.getUsuario().getIdUsuario() != client.getIdUsuario()) {
 		            return "misPedidos";
 			}else{
 				model.addAttribute("editPedido", tempPedido);
@@ -365,7 +372,7 @@ public class PedidoController {
 					try {
 						date = sdf.parse(text);
 					} catch (ParseException e) {
-						e.printStackTrace();
+						throw new IllegalArgumentException(e.getMessage(), e);
 					}
 					setValue(date);
 					}
