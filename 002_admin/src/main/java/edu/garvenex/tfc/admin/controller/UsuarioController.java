@@ -133,6 +133,7 @@ public class UsuarioController {
     	public String editUsuarioForm(@PathVariable("usuarioID") String usuarioID, Model model) {
     	    Usuario tempUsuario = usuarioService.findById((Integer.parseInt(usuarioID)));
     	    if (tempUsuario == null) {
+    	            model.addAttribute("usuarioList", usuarioService.findAll());
     	            return "usuarioMain";
     	    }
     	    // define la lista de perfiles		
@@ -166,6 +167,8 @@ public class UsuarioController {
            				model.addAttribute("usuarioList", usuarioService.findAll());
                 		return "redirect:/";
             } else {   
+            		// define la lista de perfiles
+            		model.addAttribute("perfilesList", perfilService.findAll());
             		return "editUsuario";
             }
     }
