@@ -30,12 +30,13 @@ public class UsuarioValidator implements Validator {
 	
 	public void validate(Object target, Errors errors) {	
 		
-		ApplicationContext applicationContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		GenericXmlApplicationContext applicationContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
 		Locale  locale = LocaleContextHolder.getLocale();
 		String error1  = applicationContext.getMessage("mensaje.error.perfil", null, locale);     
 		String error2  = applicationContext.getMessage("mensaje.error.format", null, locale);     
 		String error3  = applicationContext.getMessage("mensaje.error.noempty", null, locale);     
 		String error4  = applicationContext.getMessage("mensaje.error.size", null, locale);     
+		applicationContext.close();
 
 		Usuario user = (Usuario) target;		
 		// Those operations have to be performed disregarding the quality of the 
@@ -51,10 +52,10 @@ public class UsuarioValidator implements Validator {
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "clave", "", error3);
 		
 		// Comprueba que  los campos usuario y clave tengan al menos 4 caracteres.
-		if (user.getUsuario().length() < 4){
+		if (user.getUsuario() != null && user.getUsuario().length() < 4){
 			errors.rejectValue("usuario", "", error4);
 		}		
-		if (user.getClave().length() < 4){
+		if (user.getClave() != null && user.getClave().length() < 4){
 			errors.rejectValue("clave", "", error4);
 		}
 		
@@ -72,7 +73,7 @@ public class UsuarioValidator implements Validator {
 				
 			// Valida el formato del email.
 			if (user.getEmail() != null && !user.getEmail().isEmpty()){
-				Pattern pat = Pattern.compile("^[\\w-]+(\\.[\\w-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+				Pattern pat = Pattern.compile("^[\\w-]+(\\.[\\w-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
 				Matcher mat = pat.matcher(user.getEmail());
 				if (mat.find() == false) {
 					errors.rejectValue("email", "", error2);
@@ -82,7 +83,7 @@ public class UsuarioValidator implements Validator {
 			if (user.getNif() != null && !user.getNif().isEmpty()){
 				Pattern pat = Pattern.compile("(([X-Z]{1})([-]?)(\\d{7})([-]?)([A-Z]{1}))|((\\d{8})([-]?)([A-Z]{1}))");
 				Matcher mat = pat.matcher(user.getNif());
-				if (mat.find() == false) {
+				if (mat.matches() == false) {
 					errors.rejectValue("nif", "", error2);
 				}
 			}
@@ -92,7 +93,7 @@ public class UsuarioValidator implements Validator {
 				Pattern pat = Pattern.compile("[0-9]{5}");
 				Integer cp = user.getCodpostal(); 
 				Matcher mat = pat.matcher(cp.toString());
-				if (mat.find() == false) {
+				if (mat.matches() == false) {
 					errors.rejectValue("codpostal", "", error2);
 				}
 			}
@@ -101,16 +102,16 @@ public class UsuarioValidator implements Validator {
 				Pattern pat = Pattern.compile("[0-9]{9}");
 				Integer tf = user.getTelefono(); 
 				Matcher mat = pat.matcher(tf.toString());
-				if (mat.find() == false) {
+				if (mat.matches() == false) {
 					errors.rejectValue("telefono", "", error2);
 				}
 			}
 			
 			// Valida la longitud del numero de cuenta.
 			if (user.getCcc() != null && !user.getCcc().isEmpty()){
-				Pattern pat = Pattern.compile("[0-9]+{16}");
+				Pattern pat = Pattern.compile("[0-9]{16}");
 				Matcher mat = pat.matcher(user.getCcc().toString());
-				if (mat.find() == false) {
+				if (mat.matches() == false) {
 					errors.rejectValue("ccc", "", error2);
 				}
 			}			
