@@ -12,7 +12,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * By default, methods join an existing transaction or run without one, and are marked read-only.
- * delete and update take this default.
+ * delete and update override it with a read-write transaction.
  */
 @Service(value="articuloService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -33,11 +33,10 @@ public class ArticuloServiceImpl implements ArticuloService {
 	}
 	
 	/**
-	 * REQUIRED opens a transaction when none is active, and the read-only flag still applies to
-	 * it.
+	 * REQUIRED opens a transaction when none is active, and it is read-write.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void addArticulo(Articulo articulo){
 		articuloDao.register(articulo);
 	}
@@ -53,11 +52,13 @@ public class ArticuloServiceImpl implements ArticuloService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		articuloDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, Articulo articulo) {
 		articuloDao.update(id, articulo);
 	}
