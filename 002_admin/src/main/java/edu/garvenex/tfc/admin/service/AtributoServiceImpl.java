@@ -31,10 +31,10 @@ public class AtributoServiceImpl implements AtributoService {
 	}
 	
 	/**
-	 * Always runs inside a transaction, which is still marked read-only.
+	 * Always runs inside a writable transaction.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void addAtributo(Atributo atributo){
 		atributoDao.register(atributo);
 	}
@@ -50,11 +50,13 @@ public class AtributoServiceImpl implements AtributoService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		atributoDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, Atributo atributo) {
 		atributoDao.update(id, atributo);
 	}	
