@@ -11,7 +11,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Class default for delete, update and the reads: SUPPORTS propagation, read-only.
+ * Class default for the reads: SUPPORTS propagation, read-only.
  */
 @Service(value="categoriaService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -31,10 +31,10 @@ public class CategoriaServiceImpl implements CategoriaService {
 	}
 	
 	/**
-	 * Starts a transaction if none is open, with the read-only flag kept.
+	 * Starts a writable transaction if none is open.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void addCategoria(Categoria categoria){
 		categoriaDao.register(categoria);
 	}
@@ -50,11 +50,13 @@ public class CategoriaServiceImpl implements CategoriaService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		categoriaDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, Categoria categoria) {
 		categoriaDao.update(id, categoria);
 		
