@@ -11,7 +11,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Unannotated methods, including delete and update, use SUPPORTS and read-only.
+ * Unannotated methods use SUPPORTS and read-only.
  */
 @Service(value="detPedidoService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -31,10 +31,10 @@ public class DetPedidoServiceImpl implements DetPedidoService {
 	}
 	
 	/**
-	 * REQUIRED guarantees a transaction, which is still marked read-only.
+	 * REQUIRED guarantees a transaction, which is writable.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void addDetPedido(DetPedido detPedido){
 		detPedidoDao.register(detPedido);
 	}
@@ -50,11 +50,13 @@ public class DetPedidoServiceImpl implements DetPedidoService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		detPedidoDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, DetPedido detPedido) {
 		detPedidoDao.update(id, detPedido);
 		
