@@ -11,7 +11,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The class default of SUPPORTS and read-only covers delete, update and the reads.
+ * The class default of SUPPORTS and read-only covers the reads.
  */
 @Service(value="perfilService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -31,10 +31,10 @@ public class PerfilServiceImpl implements PerfilService {
 	}
 	
 	/**
-	 * A transaction is always present here, marked read-only.
+	 * A transaction is always present here, writable.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void addPerfil(Perfil perfil){
 		perfilDao.register(perfil);
 	}
@@ -50,11 +50,13 @@ public class PerfilServiceImpl implements PerfilService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		perfilDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, Perfil perfil) {
 		perfilDao.update(id, perfil);
 		
