@@ -11,7 +11,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The class default of SUPPORTS and read-only covers delete, update and the reads.
+ * The class default of SUPPORTS and read-only covers the reads.
  */
 @Service(value="usuarioService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -44,11 +44,13 @@ public class UsuarioServiceImpl implements UsuarioService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED)
 	public void delete(int id) {
 		usuarioDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED)
 	public void update(int id, Usuario usuario) {
 		usuarioDao.update(id, usuario);
 	}
