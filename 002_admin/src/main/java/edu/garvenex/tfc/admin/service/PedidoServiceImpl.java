@@ -11,7 +11,7 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * delete and update get the class default of SUPPORTS, read-only.
+ * The reads get the class default of SUPPORTS, read-only.
  */
 @Service(value="pedidoService")
 @Transactional(propagation=Propagation.SUPPORTS,readOnly=true)
@@ -31,11 +31,11 @@ public class PedidoServiceImpl implements PedidoService {
 	}
 	
 	/**
-	 * The int from pedidoDao.register is passed back unchanged, inside a read-only REQUIRED
+	 * The int from pedidoDao.register is passed back unchanged, inside a writable REQUIRED
 	 * transaction.
 	 */
 	@Override
-	@Transactional(propagation=Propagation.REQUIRED, readOnly=true)
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public int addPedido(Pedido pedido){
 		return pedidoDao.register(pedido);
 	}
@@ -51,11 +51,13 @@ public class PedidoServiceImpl implements PedidoService {
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void delete(int id) {
 		pedidoDao.delete(id);
 	}
 
 	@Override
+	@Transactional(propagation=Propagation.REQUIRED, readOnly=false)
 	public void update(int id, Pedido pedido) {
 		pedidoDao.update(id, pedido);
 		
