@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The maintenance screens (T24-T28) as the admin uses them: create a row, find it with read,
+ * The maintenance screens as the admin uses them: create a row, find it with read,
  * update it and delete it, checking the list that the page shows each time.
  */
 public class ManageIT {

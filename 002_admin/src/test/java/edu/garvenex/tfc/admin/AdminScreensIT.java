@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs A2-A5 through the running app, as the administrator: usuarios, artículos, categorías and
+ * Through the running app, as the administrator: usuarios, artículos, categorías and
  * atributos are added, listed, edited, shown and deleted; the validators refuse bad input.
  */
 public class AdminScreensIT {

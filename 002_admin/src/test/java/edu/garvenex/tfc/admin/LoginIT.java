@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job A1 through the running app: the administrator logs in and gets the admin page with the
+ * Through the running app: the administrator logs in and gets the admin page with the
  * MenuItems tabs; a wrong clave is refused.
  */
 public class LoginIT {

@@ -10,7 +10,7 @@ import java.util.Random;
 import org.junit.Test;
 
 /**
- * Jobs A6 and A7 through the running app, as the administrator: a pedido and a line of a pedido
+ * Through the running app, as the administrator: a pedido and a line of a pedido
  * are added, listed, edited and deleted.
  */
 public class PedidoIT {

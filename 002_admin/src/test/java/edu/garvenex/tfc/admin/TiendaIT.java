@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Jobs A8 to A11 through the running app: the administrator adds two categorías with an artículo
+ * Through the running app: the administrator adds two categorías with an artículo
  * each; the seeded customer browses one category, fills the cart, checks out, and finds the
  * pedido in "mis pedidos".
  */

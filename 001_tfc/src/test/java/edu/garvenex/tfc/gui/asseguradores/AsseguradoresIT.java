@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** T8-T10: search, add and modify insurers through the running app, as the pages do. */
+/** Search, add and modify insurers through the running app, as the pages do. */
 public class AsseguradoresIT {
 
     private static final String R = "/restricted/";

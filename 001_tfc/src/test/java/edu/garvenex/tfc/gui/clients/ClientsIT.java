@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 
-/** T4-T7: search, add, view and modify clients through the running app, as the pages do. */
+/** Search, add, view and modify clients through the running app, as the pages do. */
 public class ClientsIT {
 
     private static final String R = "/restricted/";

@@ -13,7 +13,7 @@ import java.util.ResourceBundle;
 import org.junit.Test;
 
 /**
- * T1 log in and home with the role's menu, T2 log out.
+ * Log in and home with the role's menu; log out.
  */
 public class HomeIT {
 

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * T14-T20 work orders: search, drop-downs, add, modify, close, print the part and its invoice.
+ * Work orders: search, drop-downs, add, modify, close, print the part and its invoice.
  */
 public class PartsIT {
 

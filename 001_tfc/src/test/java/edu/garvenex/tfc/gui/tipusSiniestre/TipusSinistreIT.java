@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** T11-T13: search, add and modify claim types through the running app, as the pages do. */
+/** Search, add and modify claim types through the running app, as the pages do. */
 public class TipusSinistreIT {
 
     private static final String R = "/restricted/";

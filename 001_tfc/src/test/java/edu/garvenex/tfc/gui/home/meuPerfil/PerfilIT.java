@@ -15,7 +15,7 @@ import org.apache.commons.lang.StringEscapeUtils;
 import org.junit.Test;
 
 /**
- * T3 my profile: shown, saved, and refused when the password differs from its repeat.
+ * My profile: shown, saved, and refused when the password differs from its repeat.
  */
 public class PerfilIT {
 

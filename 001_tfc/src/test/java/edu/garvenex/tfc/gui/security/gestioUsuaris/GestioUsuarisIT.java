@@ -13,7 +13,7 @@ import org.apache.commons.lang.StringEscapeUtils;
 import org.junit.Test;
 
 /**
- * T21 search users and load the roles, T22 add a user with a role, T23 modify a user and its role.
+ * Search users and load the roles, add a user with a role, modify a user and its role.
  */
 public class GestioUsuarisIT {
 
