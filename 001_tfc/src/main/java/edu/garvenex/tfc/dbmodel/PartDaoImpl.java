@@ -168,9 +168,9 @@ public class PartDaoImpl
 				// must match a row (otherwise IndexOutOfBoundsException). It is bound as a query
 				// parameter.
 				CriteriaSearchParameter criteriaSearchParameter4 = new CriteriaSearchParameter(
-					((Object) getHibernateTemplate().find(
+					getHibernateTemplate().find(
 						"FROM edu.garvenex.tfc.dbmodel.TipusSiniestre WHERE id = ?",
-								Long.valueOf(criteria.getTipusSinistre())).get(0)), "tipusSinistre");
+								Long.valueOf(criteria.getTipusSinistre())).get(0), "tipusSinistre");
 				criteriaSearch.addParameter(criteriaSearchParameter4);
 			}
 
@@ -178,9 +178,9 @@ public class PartDaoImpl
 			if (StringUtils.isNotEmpty(criteria.getAsseguradora()))
 			{
 				CriteriaSearchParameter criteriaSearchParameter5 = new CriteriaSearchParameter(
-					((Object) getHibernateTemplate().find(
+					getHibernateTemplate().find(
 						"FROM edu.garvenex.tfc.dbmodel.Asseguradora WHERE id = ?",
-								Long.valueOf(criteria.getAsseguradora())).get(0)), "asseguradora");
+								Long.valueOf(criteria.getAsseguradora())).get(0), "asseguradora");
 				criteriaSearch.addParameter(criteriaSearchParameter5);
 			}
 
@@ -188,10 +188,10 @@ public class PartDaoImpl
 			if (StringUtils.isNotEmpty(criteria.getClient()))
 			{
 				CriteriaSearchParameter criteriaSearchParameter6 = new CriteriaSearchParameter(
-					((Object) getHibernateTemplate().find(
+					getHibernateTemplate().find(
 						"FROM edu.garvenex.tfc.dbmodel.Client WHERE id = ?",
 								Long.valueOf(criteria.getClient()))
-							.get(0)), "client");
+							.get(0), "client");
 				criteriaSearch.addParameter(criteriaSearchParameter6);
 			}
 
