@@ -355,9 +355,8 @@ public class PedidoController {
 			@Override
 			public void setAsText(String text) {
 				if (text != null && !"".equals(text)) {
-					Usuario u = new Usuario();
 					int in = Integer.parseInt(text);
-					u = usuarioService.findById(in);
+					Usuario u = usuarioService.findById(in);
 					setValue(u);
 				}
 			}
@@ -366,7 +365,7 @@ public class PedidoController {
 			@Override
 			public void setAsText(String text) {  
 				if (text != null && !"".equals(text)) { 
-					Date date=new Date();
+					Date date;
 					SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm");
 				
 					try {

@@ -207,9 +207,8 @@ public class UsuarioController {
 				@Override
 				public void setAsText(String text) {
 					if (text != null && !"".equals(text)) {
-						Perfil p = new Perfil();
 						int in = Integer.parseInt(text);
-						p = perfilService.findById(in);
+						Perfil p = perfilService.findById(in);
 						setValue(p);
 					}
 				}
