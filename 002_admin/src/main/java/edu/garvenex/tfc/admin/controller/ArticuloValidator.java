@@ -31,7 +31,7 @@ public class ArticuloValidator implements Validator {
 		((GenericXmlApplicationContext) appContext).close();
 		
 		
-		Articulo atr = (Articulo) target;
+		Articulo articulo = (Articulo) target;
 		
 		
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "articulo", "", error3);
@@ -39,10 +39,10 @@ public class ArticuloValidator implements Validator {
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "stock", "", error3);
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "precio", "", error3);
 		
-		if (atr.getStock()!= 0){
+		if (articulo.getStock()!= 0){
 			Pattern pat = Pattern.compile("^\\d+$");
-			Integer at = atr.getStock();
-			Matcher mat = pat.matcher(at.toString());
+			Integer stock = articulo.getStock();
+			Matcher mat = pat.matcher(stock.toString());
 			
 			if (!mat.find()){
 				
@@ -50,11 +50,11 @@ public class ArticuloValidator implements Validator {
 			}
 		}
 		
-		if (atr.getPrecio()!= 0){
+		if (articulo.getPrecio()!= 0){
 						
 			Pattern pat = Pattern.compile("^\\d+\\.?\\d{0,2}$");
-			String s = Float.toString(atr.getPrecio());
-			Matcher mat = pat.matcher(s);
+			String precio = Float.toString(articulo.getPrecio());
+			Matcher mat = pat.matcher(precio);
 			
 			if (!mat.find()){
 				errors.rejectValue("precio", "", error2);

@@ -46,7 +46,7 @@ public class PerfilPropertyEditor extends PropertyEditorSupport {
 	 */
 	@Override
 	public String getAsText() {
-		Perfil c = (Perfil) getValue();
-		return c.getPerfil();
+		Perfil perfil = (Perfil) getValue();
+		return perfil.getPerfil();
 	}
 }
