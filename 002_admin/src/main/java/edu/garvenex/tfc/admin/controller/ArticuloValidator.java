@@ -6,7 +6,6 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.stereotype.Component;
@@ -24,11 +23,11 @@ public class ArticuloValidator implements Validator {
 
 	@Override
 	public void validate(Object target, Errors errors) {
-		ApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
+		GenericXmlApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
 		Locale defaultLocale = LocaleContextHolder.getLocale();
 		String error2 = appContext.getMessage("mensaje.error.format", null, defaultLocale);
 		String error3 = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
-		((GenericXmlApplicationContext) appContext).close();
+		appContext.close();
 		
 		
 		Articulo articulo = (Articulo) target;

@@ -4,7 +4,6 @@ import edu.garvenex.tfc.admin.model.Atributo;
 
 import java.util.Locale;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.stereotype.Component;
