@@ -23,12 +23,8 @@ public class AtributoValidator implements Validator {
 	public void validate(Object target, Errors errors) {
 		GenericXmlApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
 		Locale defaultLocale = LocaleContextHolder.getLocale();
-		String error;
-		try {
-			error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
-		} finally {
-			appContext.close();
-		}
+		String error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		appContext.close();
 		
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "atributo", "", error);
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "valor", "", error);

@@ -4,7 +4,6 @@ import edu.garvenex.tfc.admin.model.Categoria;
 
 import java.util.Locale;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.stereotype.Component;
@@ -15,15 +14,6 @@ import org.springframework.validation.Validator;
 @Component
 public class CategoriaValidator implements Validator {
 
-	private static ApplicationContext messageContext;
-
-	private static synchronized ApplicationContext getMessageContext() {
-		if (messageContext == null) {
-			messageContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
-		}
-		return messageContext;
-	}
-
 	@Override
 	public boolean supports(Class<?> clazz){
 		return Categoria.class.isAssignableFrom(clazz);
@@ -31,9 +21,10 @@ public class CategoriaValidator implements Validator {
 
 	@Override
 	public void validate(Object target, Errors errors) {
-		ApplicationContext appContext = getMessageContext();
+		GenericXmlApplicationContext appContext = new GenericXmlApplicationContext("classpath:META-INF/spring/applicationContext.xml");
 		Locale defaultLocale = LocaleContextHolder.getLocale();
 		String error = appContext.getMessage("mensaje.error.noempty", null, defaultLocale);
+		appContext.close();
 		
 		ValidationUtils.rejectIfEmptyOrWhitespace(errors, "categoria", "", error);
 		
