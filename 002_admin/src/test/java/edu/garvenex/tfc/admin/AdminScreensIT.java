@@ -29,9 +29,13 @@ public class AdminScreensIT {
 		String id = Db.value("select ID_USUARIO from usuario where USUARIO = ?", stamp);
 		assertTrue(s.get("/" + id + "/editUsuario.html").contains("value=\"clave1\""));
 
-		s.post("/" + id + "/editUsuario.html", "perfil", "2", "usuario", stamp, "clave", "clave2", "nombre", "Berta");
+		// an administrator's postal code may start with 0
+		s.post("/" + id + "/editUsuario.html", "perfil", "1", "usuario", stamp, "clave", "clave2", "nombre", "Berta",
+				"direccion", "Calle 1", "codpostal", "08001", "telefono", "612345678", "email", "b@b.es",
+				"nif", "12345678Z", "ccc", "1234567890123456");
 		assertTrue(row(s.get("/usuarioMain.html"), stamp).contains("Berta"));
-		assertTrue(s.get("/" + id + "/detailsUsuario.html").contains("Berta"));
+		String details = s.get("/" + id + "/detailsUsuario.html");
+		assertTrue(details.contains("Berta") && details.contains("8001"));
 
 		s.get("/" + id + "/deleteUsuario.html");
 		assertFalse(s.get("/usuarioMain.html").contains(stamp));

@@ -91,7 +91,7 @@ public class UsuarioValidator implements Validator {
 			if (user.getCodpostal() != null){
 				Pattern pat = Pattern.compile("[0-9]{5}");
 				Integer cp = user.getCodpostal(); 
-				Matcher mat = pat.matcher(cp.toString());
+				Matcher mat = pat.matcher(String.format("%05d", cp));
 				if (mat.matches() == false) {
 					errors.rejectValue("codpostal", "", error2);
 				}
