@@ -17,7 +17,7 @@
       <a href="<c:url value='/${articulo.idArticulo}/detailsArticulo.html'/>">Detalles</a>
       <a href="<c:url value='/${articulo.idArticulo}/editArticulo.html'/>">Editar</a>
       <a href="<c:url value='/${articulo.idArticulo}/addArticuloAtributo.html'/>">Añadir atributo</a>
-      <a href="<c:url value='/${articulo.idArticulo}/deleteArticulo.html'/>">Borrar</a>
+      <form action="<c:url value='/${articulo.idArticulo}/deleteArticulo.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

@@ -12,7 +12,7 @@
     <td>
       <a href="<c:url value='/${atributo.idAtributo}/detailsAtributo.html'/>">Detalles</a>
       <a href="<c:url value='/${atributo.idAtributo}/editAtributo.html'/>">Editar</a>
-      <a href="<c:url value='/${atributo.idAtributo}/deleteAtributo.html'/>">Borrar</a>
+      <form action="<c:url value='/${atributo.idAtributo}/deleteAtributo.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

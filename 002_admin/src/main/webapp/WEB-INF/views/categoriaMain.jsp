@@ -11,7 +11,7 @@
     <td>
       <a href="<c:url value='/${categoria.idCategoria}/detailsCategoria.html'/>">Detalles</a>
       <a href="<c:url value='/${categoria.idCategoria}/editCategoria.html'/>">Editar</a>
-      <a href="<c:url value='/${categoria.idCategoria}/deleteCategoria.html'/>">Borrar</a>
+      <form action="<c:url value='/${categoria.idCategoria}/deleteCategoria.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

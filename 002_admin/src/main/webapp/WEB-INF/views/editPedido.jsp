@@ -21,7 +21,7 @@
     <td>
       <a href="<c:url value='/${det.idDetPedido}/detailsDetPedido.html'/>">Detalles</a>
       <a href="<c:url value='/${det.idDetPedido}/editDetPedido.html'/>">Editar</a>
-      <a href="<c:url value='/${det.idDetPedido}/deleteDetPedido.html'/>">Borrar</a>
+      <form action="<c:url value='/${det.idDetPedido}/deleteDetPedido.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

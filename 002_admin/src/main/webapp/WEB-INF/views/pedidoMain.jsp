@@ -15,7 +15,7 @@
     <td>
       <a href="<c:url value='/${pedido.idPedido}/detailsPedido.html'/>">Detalles</a>
       <a href="<c:url value='/${pedido.idPedido}/editPedido.html'/>">Editar</a>
-      <a href="<c:url value='/${pedido.idPedido}/deletePedido.html'/>">Borrar</a>
+      <form action="<c:url value='/${pedido.idPedido}/deletePedido.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

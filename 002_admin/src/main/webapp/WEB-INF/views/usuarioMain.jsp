@@ -14,7 +14,7 @@
     <td>
       <a href="<c:url value='/${usuario.idUsuario}/detailsUsuario.html'/>">Detalles</a>
       <a href="<c:url value='/${usuario.idUsuario}/editUsuario.html'/>">Editar</a>
-      <a href="<c:url value='/${usuario.idUsuario}/deleteUsuario.html'/>">Borrar</a>
+      <form action="<c:url value='/${usuario.idUsuario}/deleteUsuario.html'/>" method="post" style="display:inline"><input type="submit" value="Borrar"/></form>
     </td>
   </tr>
 </c:forEach>

@@ -37,7 +37,10 @@ public class AdminScreensIT {
 		String details = s.get("/" + id + "/detailsUsuario.html");
 		assertTrue(details.contains("Berta") && details.contains("8001"));
 
+		// a link or a prefetch (GET) deletes nothing; the Borrar button posts
 		s.get("/" + id + "/deleteUsuario.html");
+		assertTrue(s.get("/usuarioMain.html").contains(stamp));
+		s.post("/" + id + "/deleteUsuario.html");
 		assertFalse(s.get("/usuarioMain.html").contains(stamp));
 	}
 
@@ -62,11 +65,11 @@ public class AdminScreensIT {
 		assertTrue(page.contains("El campo no puede estar vac") && page.contains("Formato incorrecto"));
 		assertEquals(stamp + "e 8", Db.value("select concat(ARTICULO, ' ', STOCK) from articulo where ID_ARTICULO = ?", id));
 
-		s.get("/" + id + "/deleteArticulo.html");
+		s.post("/" + id + "/deleteArticulo.html");
 		assertFalse(s.get("/articuloMain.html").contains(stamp));
 		assertTrue("the linked atributo stays", s.get("/atributoMain.html").contains(stamp + "a"));
-		s.get("/" + atr + "/deleteAtributo.html");
-		s.get("/" + cat + "/deleteCategoria.html");
+		s.post("/" + atr + "/deleteAtributo.html");
+		s.post("/" + cat + "/deleteCategoria.html");
 	}
 
 	@Test
@@ -78,7 +81,7 @@ public class AdminScreensIT {
 		assertTrue(s.get("/categoriaMain.html").contains(stamp + "e"));
 		assertTrue(s.get("/" + id + "/detailsCategoria.html").contains(stamp + "e"));
 
-		assertFalse(s.get("/" + id + "/deleteCategoria.html").contains(stamp));
+		assertFalse(s.post("/" + id + "/deleteCategoria.html").contains(stamp));
 	}
 
 	@Test
@@ -97,11 +100,11 @@ public class AdminScreensIT {
 		s.post("/" + art + "/editArticulo.html", "articulo", stamp + "art", "precio", "1.0", "stock", "1",
 				"fotografia", "a.jpg", "_categorias", "on", "atributos", id);
 		assertTrue(row(s.get("/articuloMain.html"), stamp + "art").contains(stamp + ": azul"));
-		s.get("/" + art + "/deleteArticulo.html");
+		s.post("/" + art + "/deleteArticulo.html");
 
 		s.post("/addAtributo.html", "atributo", stamp + "d", "valor", "x");
 		id = Db.value("select ID_ATRIBUTO from atributo where ATRIBUTO = ?", stamp + "d");
-		assertFalse(s.get("/" + id + "/deleteAtributo.html").contains(stamp + "d"));
+		assertFalse(s.post("/" + id + "/deleteAtributo.html").contains(stamp + "d"));
 	}
 
 	@Test

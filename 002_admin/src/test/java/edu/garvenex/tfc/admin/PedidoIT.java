@@ -42,6 +42,8 @@ public class PedidoIT {
 		assertEquals(editada + ":00", Db.value("select FECHA_PEDIDO from pedido where ID_PEDIDO = ?", id));
 
 		s.get("/" + id + "/deletePedido.html");
+		assertEquals(id, Db.value("select ID_PEDIDO from pedido where ID_PEDIDO = ?", id));
+		s.post("/" + id + "/deletePedido.html");
 		assertNull(Db.value("select ID_PEDIDO from pedido where ID_PEDIDO = ?", id));
 		assertFalse(s.get("/pedidoMain.html").contains(editada));
 	}
@@ -62,7 +64,7 @@ public class PedidoIT {
 		assertTrue(s.get("/" + id + "/detailsDetPedido.html").contains("Cantidad: 5"));
 		assertTrue(row(s.get("/" + pedido + "/editPedido.html"), nombre).contains("<td>5</td>"));
 
-		s.get("/" + id + "/deleteDetPedido.html");
+		s.post("/" + id + "/deleteDetPedido.html");
 		assertNull(Db.value("select ID_DET_PEDIDO from pedido_det where ID_DET_PEDIDO = ?", id));
 		assertFalse(s.get("/detPedidoMain.html").contains(nombre));
 		Db.update("delete from pedido where ID_PEDIDO = ?", pedido);

@@ -79,7 +79,7 @@ public class ArticuloController {
 		
 	}
 
-	@RequestMapping(value = "/{articuloID}/deleteArticulo", method = RequestMethod.GET)
+	@RequestMapping(value = "/{articuloID}/deleteArticulo", method = RequestMethod.POST)
 	public String deleteArticulo(@PathVariable("articuloID") String articuloID, Model model) {
 		
 		articuloService.delete(Integer.parseInt(articuloID));

@@ -63,7 +63,7 @@ public class AtributoController {
 		
 	}
 	
-	@RequestMapping(value = "/{atributoID}/deleteAtributo", method = RequestMethod.GET)
+	@RequestMapping(value = "/{atributoID}/deleteAtributo", method = RequestMethod.POST)
 	public String deleteAtributo(@PathVariable("atributoID") String atributoID, Model model) {
 		
 		atributoService.delete(Integer.parseInt(atributoID));

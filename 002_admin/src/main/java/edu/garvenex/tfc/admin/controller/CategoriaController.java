@@ -57,7 +57,7 @@ public class CategoriaController {
 		
 	}
 
-	@RequestMapping(value = "/{categoriaID}/deleteCategoria", method = RequestMethod.GET)
+	@RequestMapping(value = "/{categoriaID}/deleteCategoria", method = RequestMethod.POST)
 	public String deleteCategoria(@PathVariable("categoriaID") String categoriaID, Model model) {
 		
 		categoriaService.delete(Integer.parseInt(categoriaID));

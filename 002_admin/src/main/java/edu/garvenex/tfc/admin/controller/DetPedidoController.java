@@ -55,7 +55,7 @@ public class DetPedidoController {
 		
 	}
 
-	@RequestMapping(value = "/{detPedidoID}/deleteDetPedido", method = RequestMethod.GET)
+	@RequestMapping(value = "/{detPedidoID}/deleteDetPedido", method = RequestMethod.POST)
 	public String deleteDetPedido(@PathVariable("detPedidoID") String detPedidoID, Model model) {
 		
 		detPedidoService.delete(Integer.parseInt(detPedidoID));

@@ -136,7 +136,7 @@ public class PedidoController {
 	 * @return the view name to be dispalyed
 	 */
     
-    @RequestMapping(value = "/{pedidoID}/deletePedido", method = RequestMethod.GET)
+    @RequestMapping(value = "/{pedidoID}/deletePedido", method = RequestMethod.POST)
     public String deletePedido(@PathVariable("pedidoID") String pedidoID, Model model) {
         pedidoService.delete(Integer.parseInt(pedidoID));
         model.addAttribute("pedidoList", pedidoService.findAll());

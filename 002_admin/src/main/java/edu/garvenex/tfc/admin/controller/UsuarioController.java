@@ -122,7 +122,7 @@ public class UsuarioController {
 	 * @return the view name to be dispalyed
 	 */
 
-    @RequestMapping(value = "/{usuarioID}/deleteUsuario", method = RequestMethod.GET)
+    @RequestMapping(value = "/{usuarioID}/deleteUsuario", method = RequestMethod.POST)
     public String deleteUsuario(@PathVariable("usuarioID") String usuarioID, Model model) {
         usuarioService.delete(Integer.parseInt(usuarioID));
         model.addAttribute("usuarioList", usuarioService.findAll());
