@@ -202,7 +202,8 @@ public abstract class AsseguradoraDaoBase
                 return null;
             }
         }, true);
-        // The caller's collection instance is returned as it was passed in.
+        // The caller's collection instance is returned, its elements transformed as transform asks.
+        transformEntities(transform, entities);
         return entities;
     }
 

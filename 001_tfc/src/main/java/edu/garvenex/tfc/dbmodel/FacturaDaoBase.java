@@ -162,8 +162,8 @@ public abstract class FacturaDaoBase extends HibernateDaoSupport implements Fact
             return null;
          }
       }, true);
-      // The input collection is returned as it is: the result of each per-element transform is
-      // dropped, so the elements stay entities whatever transform is.
+      // The input collection is returned, its elements transformed as transform asks.
+      transformEntities(transform, entities);
       return entities;
    }
 

@@ -200,8 +200,8 @@ public abstract class PartDaoBase extends HibernateDaoSupport implements PartDao
 				return null;
 			}
 		}, true);
-		// The argument itself is returned. The per-element transform results are discarded, so it
-		// holds entities even for transform 1.
+		// The argument itself is returned, its elements transformed as transform asks.
+		transformEntities(transform, entities);
 		return entities;
 	}
 

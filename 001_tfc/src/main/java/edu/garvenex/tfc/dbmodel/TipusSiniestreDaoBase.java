@@ -140,6 +140,7 @@ public abstract class TipusSiniestreDaoBase extends HibernateDaoSupport implemen
                 return null;
             }
         }, true);
+        transformEntities(transform, entities);
         return entities;
     }
 

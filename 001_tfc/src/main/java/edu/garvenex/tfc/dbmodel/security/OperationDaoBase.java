@@ -169,8 +169,8 @@ implements edu.garvenex.tfc.dbmodel.security.OperationDao
                 }
             }
         , true);
-        // Each transformed result from the loop is discarded. The caller always gets back the
-        // original collection of entities.
+        // The caller gets back its own collection, its elements transformed as transform asks.
+        transformEntities(transform, entities);
         return entities;
     }
 

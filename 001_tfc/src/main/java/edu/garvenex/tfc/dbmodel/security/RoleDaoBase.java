@@ -112,8 +112,7 @@ public abstract class RoleDaoBase extends HibernateDaoSupport implements RoleDao
 					"Role.create - 'entities' can not be null");
 		}
 		// All saves run inside one Hibernate callback. The caller gets back the same collection it
-		// passed in. Its elements are saved as they are and never replaced by their transformed
-		// form.
+		// passed in, its elements transformed as transform asks.
 		this.getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session)
 					throws HibernateException {
@@ -125,6 +124,7 @@ public abstract class RoleDaoBase extends HibernateDaoSupport implements RoleDao
 			}
 		}, true);
 
+		transformEntities(transform, entities);
 		return entities;
 	}
 

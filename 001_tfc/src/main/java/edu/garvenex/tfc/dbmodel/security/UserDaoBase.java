@@ -146,8 +146,7 @@ public abstract class UserDaoBase extends HibernateDaoSupport implements UserDao
 					"User.create - 'entities' can not be null");
 		}
 		// All saves run in one callback and so share one Hibernate session. The returned
-		// collection is the one passed in and holds the entities, not the per-entity transform
-		// results.
+		// collection is the one passed in, its elements transformed as transform asks.
 		this.getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				Iterator entityIterator = entities.iterator();
@@ -157,6 +156,7 @@ public abstract class UserDaoBase extends HibernateDaoSupport implements UserDao
 				return null;
 			}
 		}, true);
+		transformEntities(transform, entities);
 		return entities;
 	}
 
