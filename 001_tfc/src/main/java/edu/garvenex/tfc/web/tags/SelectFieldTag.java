@@ -43,6 +43,8 @@ public class SelectFieldTag extends TextFieldTag {
 
   @Override
   protected void doStartFormField(JspWriter out) throws JspException {
+    // A pooled tag keeps its list between uses: this use's options start it afresh.
+    getOptions().clear();
     try {
       // Escribir desplegable
       if (!readonly()) {
